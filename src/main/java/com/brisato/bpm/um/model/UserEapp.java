@@ -1,0 +1,11 @@
+package com.brisato.bpm.um.model;
+
+import com.brisato.bpm.um.model.types.UserEappType;
+
+/**
+ * User entity.
+ * 
+ */
+public class UserEapp extends UserEappType {
+
+}

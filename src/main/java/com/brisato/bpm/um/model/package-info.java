@@ -1,0 +1,5 @@
+@XmlSchema(namespace = "http://xmlns.brisato.com/bpm/um", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.brisato.bpm.um.model;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;
