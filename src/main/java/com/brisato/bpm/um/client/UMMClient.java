@@ -464,10 +464,7 @@ public class UMMClient {
         Map<String, String> attributeMap = new HashMap<String, String>();
         attributeMap.put("uid", "j*");
         List result =
-            (List)createRequest().sendForSingleOfClassWithHint(List.class,
-                                                               "queryOpssUm_v1.0",
-                                                               new Object[] {
-                                                               context, attributeMap });
+            dispatch(List.class, "queryOpssUm_v1.0", context, attributeMap);
         logger.debug("sampleQueryOpss result = " + result);
         if(logger.isTraceEnabled()){
             logger.trace("sampleQueryOpss ended - took " + (System.nanoTime() - start)/MS);

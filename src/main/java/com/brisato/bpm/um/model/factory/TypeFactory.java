@@ -306,7 +306,7 @@ public class TypeFactory {
       manager = getString(map, UserAttr.OP_GDDB_ID, false);
     }
 
-    return manager != null ? manager.toLowerCase() : "";
+    return manager != null ? getManagerGddbId(manager).toLowerCase() : "";
   }
 
   /**
