@@ -6,7 +6,6 @@
  */
 package umm.stub;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
@@ -53,8 +52,7 @@ public class UmmService {
     private final State state;
 
     public UmmService(InputStream seed) throws IOException {
-        state = new ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
-            .registerModule(new SimpleModule().addAbstractTypeMapping(Set.class, LinkedHashSet.class))
+        state = new ObjectMapper().registerModule(new SimpleModule().addAbstractTypeMapping(Set.class, LinkedHashSet.class))
             .readValue(seed, State.class);
     }
 
@@ -72,6 +70,18 @@ public class UmmService {
 
     private static Set<String> members(Map<String, Set<String>> map, String name) {
         return map.getOrDefault(name, Collections.<String>emptySet());
+    }
+
+    /** Adds the users to, or removes them from, the named entry; false if there is none. */
+    private static boolean change(Map<String, Set<String>> map, String name, Collection<?> users, boolean add) {
+        Set<String> members = map.get(name);
+        if (members == null)
+            return false;
+        if (add)
+            members.addAll(ids(users));
+        else
+            members.removeAll(ids(users));
+        return true;
     }
 
     /** Whether the value matches the pattern, where * stands for any text, without case. */
@@ -122,10 +132,7 @@ public class UmmService {
     public synchronized Boolean addUsersToGroup(String requester, String applicationId, List<Map<String, String>> groupUsers) {
         boolean result = true;
         for (Map<String, String> groupUser : groupUsers) {
-            Set<String> members = state.groups.get(groupUser.get("GROUP_ID"));
-            if (members != null)
-                members.add(id(groupUser.get("USER_ID")));
-            result &= members != null;
+            result &= change(state.groups, groupUser.get("GROUP_ID"), Arrays.asList(groupUser.get("USER_ID")), true);
         }
         return result;
     }
@@ -134,10 +141,7 @@ public class UmmService {
     public synchronized Boolean removeUsersFromGroup(String requester, String applicationId, List<Map<String, String>> groupUsers) {
         boolean result = true;
         for (Map<String, String> groupUser : groupUsers) {
-            Set<String> members = state.groups.get(groupUser.get("GROUP_ID"));
-            if (members != null)
-                members.remove(id(groupUser.get("USER_ID")));
-            result &= members != null;
+            result &= change(state.groups, groupUser.get("GROUP_ID"), Arrays.asList(groupUser.get("USER_ID")), false);
         }
         return result;
     }
@@ -248,18 +252,12 @@ public class UmmService {
 
     @Listener(hint = "addUsersToAppRoleUm_v1.0")
     public synchronized Boolean addUsersToAppRoleUm(String requester, String applicationId, String role, List<String> users) {
-        if (!state.roles.containsKey(role))
-            return false;
-        state.roles.get(role).addAll(ids(users));
-        return true;
+        return change(state.roles, role, users, true);
     }
 
     @Listener(hint = "removeUsersFromAppRoleUm_v1.0")
     public synchronized Boolean removeUsersFromAppRoleUm(String requester, String applicationId, String role, List<String> users) {
-        if (!state.roles.containsKey(role))
-            return false;
-        state.roles.get(role).removeAll(ids(users));
-        return true;
+        return change(state.roles, role, users, false);
     }
 
     @Listener(hint = "getUsersInAppRoleUm_v1.0")
@@ -395,10 +393,7 @@ public class UmmService {
 
     @Listener(hint = "addUsersToOUUm_v1.0")
     public synchronized Boolean addUsersToOUUm(String requester, String applicationId, List<String> users, String ou) {
-        if (!state.ous.containsKey(ou))
-            return false;
-        state.ous.get(ou).addAll(ids(users));
-        return true;
+        return change(state.ous, ou, users, true);
     }
 
     @Listener(hint = "isUserInOUUm_v1.0")
