@@ -2,6 +2,7 @@ package com.brisato.bpm.um;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brisato.bpm.um.client.InvokeContext;
@@ -97,6 +98,7 @@ public class UMMClientProxyTest extends ServiceStandIn {
         assertEquals("jsmith", john.getUid());
         assertEquals("john.smith@corp.example", john.getMail());
         assertEquals("CH", john.getCountry());
+        assertNull(john.getMobile());
         assertEquals("cmanager", proxy.getManagerForUser(context, "auser"));
         assertEquals("omanager", proxy.getManagerForUser(context, "cmanager"));
     }

@@ -202,7 +202,7 @@ public class TypeFactory {
     String dateAsString = TypeFactory.getString(map, key);
     if (dateAsString != null) {
       try {
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         Date date = format.parse(dateAsString);
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(date);
@@ -243,7 +243,7 @@ public class TypeFactory {
     if (manager != null && result.indexOf("CN=") > -1) {
       result = result.substring(result.indexOf("CN=") + 3);
       result = result.indexOf(",") > 0 ? result.substring(0, result.indexOf(","))
-          : result.substring(0, result.length() - 1);
+          : result.replace("]", "");
     }
     return result;
   }
@@ -284,7 +284,7 @@ public class TypeFactory {
     user.setCountry(getString(map, UserAttr.COUNTRY, false));
     user.setMail(getString(map, UserAttr.EMAIL, false));
     user.setTelephone(getString(map, UserAttr.PHONE_NUMBER, false));
-    user.setMobile(getString(map, UserAttr.PERSONNEL_NUMBER, false));
+    user.setMobile(getString(map, UserAttr.MOBILE_NUMBER, false));
     user.setDepartment(getString(map, UserAttr.DIVISION, false));
     user.setLocation(getString(map, UserAttr.LOCATION, false));
     user.setDescription(getString(map, UserAttr.OU_DESC, false));

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.brisato.bpm.um.model.User;
+import com.brisato.bpm.um.model.UserAttr;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
+import java.time.Instant;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -82,6 +85,21 @@ public class TypeFactoryTest {
     map.remove("BUSINESS_COUNTRY");
     map.put("SITE_CODE", "DE");
     assertNull(TypeFactory.createUserFromMap(map, false).getWorkAddrCountry());
+  }
+
+  @Test
+  public void contractEndDateIsReadAsUtc() {
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("Europe/Zurich"));
+    try {
+      Map<String, String> map = new HashMap<String, String>();
+      map.put("USER_ID", "buser");
+      map.put(UserAttr.CONTRACT_END_DATE, "2027-03-31T22:00:00.000Z");
+      User user = TypeFactory.createUserFromMap(map, false);
+      assertEquals(Instant.parse("2027-03-31T22:00:00Z"), user.getContractEndDate().toGregorianCalendar().toInstant());
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   @Test
