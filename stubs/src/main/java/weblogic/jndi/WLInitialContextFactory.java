@@ -48,8 +48,8 @@ public class WLInitialContextFactory implements InitialContextFactory {
         JVMID local = JVMID.localID();
         String name = "com.bea:Name=" + local.getServerName();
         register(server, name + ",Type=Server", "ListenPort", local.getListenPort());
-        register(server, name + ",Type=WebServer,Server=soa_server1", "FrontendHost", "");
-        register(server, name + ",Type=SSL,Server=soa_server1", "Enabled", false, "ListenPort", local.getListenPort());
+        register(server, name + ",Type=WebServer,Server=" + local.getServerName(), "FrontendHost", "");
+        register(server, name + ",Type=SSL,Server=" + local.getServerName(), "Enabled", false, "ListenPort", local.getListenPort());
         return server;
     }
 

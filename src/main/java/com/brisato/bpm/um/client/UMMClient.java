@@ -36,7 +36,6 @@ import weblogic.rjvm.JVMID;
 
 public class UMMClient {
     final static Logger logger = LoggerFactory.getLogger(UMMClient.class);
-    private static StringBuilder logMsg = new StringBuilder();
 
     private static HttpRequestDispatcher dispatcher;
     private static Properties properties;
@@ -581,7 +580,7 @@ public class UMMClient {
         return new DefaultRequestResponseBus(new RequestDispatcher[] { getDispatcher() });
     }
 
-    private static HttpRequestDispatcher getDispatcher() {
+    private static synchronized HttpRequestDispatcher getDispatcher() {
         if (dispatcher == null)
             dispatcher = new HttpRequestDispatcher(getEndpoint());
 
@@ -598,7 +597,7 @@ public class UMMClient {
         return result;
     }
 
-    private static Properties getProperties() {
+    private static synchronized Properties getProperties() {
         if (properties != null)
             return properties;
 
@@ -607,9 +606,10 @@ public class UMMClient {
 
 
         if (asStream != null) {
-            properties = new Properties();
-            try {
-                properties.load(asStream);
+            Properties loaded = new Properties();
+            try (InputStream in = asStream) {
+                loaded.load(in);
+                properties = loaded;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -637,10 +637,10 @@ public class UMMClient {
             port =
                     (Integer)server.getAttribute(objName, "ListenPort");
             
-            ObjectName objWebServerName = new ObjectName("com.bea:Name=" + serverName + ",Type=WebServer,Server=soa_server1");
+            ObjectName objWebServerName = new ObjectName("com.bea:Name=" + serverName + ",Type=WebServer,Server=" + serverName);
             frontEndAddress = (String)server.getAttribute(objWebServerName, "FrontendHost");
             
-             ObjectName sslObjName = new ObjectName("com.bea:Name=" + serverName + ",Type=SSL,Server=soa_server1");
+             ObjectName sslObjName = new ObjectName("com.bea:Name=" + serverName + ",Type=SSL,Server=" + serverName);
             https = (Boolean)server.getAttribute(sslObjName, "Enabled");
             if (https && null != frontEndAddress && ! frontEndAddress.equals("")) {
                 port = (Integer)server.getAttribute(sslObjName, "ListenPort");                
@@ -872,7 +872,7 @@ public class UMMClient {
     public Boolean addUsersToOUUm(InvokeContext context, List<String> userIds, String ouName) throws Exception {
         long start = 0L;
         List<String> userLst = new ArrayList<String>();
-        logMsg.setLength(0);
+        StringBuilder logMsg = new StringBuilder();
         logMsg.append("<UMMClient> addUsersToOUUm Input Parameters: \n")
             .append("Users ID: ").append(userIds.toString()).append("\n")
             .append("ouName: ").append(ouName);
@@ -888,7 +888,7 @@ public class UMMClient {
                     userLst.add(user);
             }
             if(userLst.size() > 0){
-                result = dispatch(Boolean.class, "addUsersToOUUm_v1.0", context, userIds, ouName);       
+                result = dispatch(Boolean.class, "addUsersToOUUm_v1.0", context, userLst, ouName);       
             }
         }catch(Exception e){
             result = false;
@@ -908,7 +908,7 @@ public class UMMClient {
     public Boolean addUserProperties(InvokeContext context, ArrayList<HashMap<String, String>> propertyList) throws Exception {
         long start = 0L;
         long propNumber = ((propertyList != null) ? propertyList.size() : 0);
-        logMsg.setLength(0);
+        StringBuilder logMsg = new StringBuilder();
         logMsg.append("<UMMClient> createUserProperties Input Parameters: \n")
                 .append("Number of Properties: ").append(propNumber);
         logger.debug(logMsg.toString());
