@@ -546,9 +546,6 @@ public class UMMClient {
                                   InvokeContext context,
                                   Object... params) {
         
-        if(logger.isTraceEnabled()){ 
-
-        }    
         long start = System.nanoTime();
         RequestResponseBus request = createRequest();
 
